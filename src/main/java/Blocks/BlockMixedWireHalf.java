@@ -157,7 +157,7 @@ public class BlockMixedWireHalf extends BlockMixedWire
 	}
 	
 	//Check if a the wire at origin (the incoming wire) can try to connect to a face wire at blockpos
-	public static boolean checkWireConnectPossible(World_2 worldIn, BlockPos origin, BlockPos blockpos, EnumFacing side, int flag)
+	public static boolean checkWireConnectPossible(IBlockAccess worldIn, BlockPos origin, BlockPos blockpos, EnumFacing side, int flag)
 	{
 		// flag selects the case: 0 same level, 1 climbing up, 2 stepping down. Any other flag, or
 		// an origin that is neither a half nor mixed_wire, gives false.

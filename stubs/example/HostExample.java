@@ -1,0 +1,67 @@
+// Example of the host's part, as Forge and the game would do it: it starts the mod, builds a small
+// world, prints each wire's connections and power, and has a player break a top half.
+package example;
+
+import Blocks.BlockMixedWireHalf;
+import Blocks.BlocksInit;
+import Main.MixedWires;
+import TileEntity.TileEntityPower;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.Minecraft;
+import net.minecraft.init.Blocks_2;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World_2;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+
+public class HostExample
+{
+	public static void main(String[] args)
+	{
+		new MixedWires().preInit(new FMLPreInitializationEvent());
+		World_2 server = build(new World_2(false));
+		World_2 client = build(new World_2(true));
+		for (int x = 1; x <= 6; x++)
+			print(server, new BlockPos(x, x == 4 ? 2 : 1, 0));
+
+		// The player looks straight down at the top half and breaks it.
+		BlockPos top = new BlockPos(4, 2, 0);
+		IBlockState state = client.func_180495_p(top);
+		Block block = state.func_177230_c();
+		Minecraft.func_71410_x().field_71476_x = ((BlockMixedWireHalf) block).func_180636_a(state, client, top, new Vec3d(4.5D, 4D, 0.5D), new Vec3d(4.5D, 1D, 0.5D));
+		block.removedByPlayer(state, client, top, null, false);
+		if (block.removedByPlayer(state, server, top, null, true))
+			block.func_180657_a(server, null, top, state, server.func_175625_s(top), null);
+		System.out.println("after breaking the top half:");
+		print(server, top);
+		for (ItemStack stack : server.drops)
+			System.out.println("dropped an item of metadata " + stack.func_77960_j());
+	}
+
+	// Along z 0 on a stone floor: a redstone block, a plain wire, two bottom halves, a climb onto a
+	// top half on a stone, a step down to a bottom half, a plain wire.
+	private static World_2 build(World_2 world)
+	{
+		IBlockState[] row = {Blocks_2.field_150348_b.func_176223_P(), BlocksInit.mixed_wire.func_176223_P(), BlocksInit.mixed_wire_stone.func_176203_a(0),
+			BlocksInit.mixed_wire_stone.func_176203_a(3), Blocks_2.field_150348_b.func_176223_P(), BlocksInit.mixed_wire_stone.func_176203_a(0), BlocksInit.mixed_wire.func_176223_P()};
+		for (int x = 0; x <= 6; x++)
+		{
+			world.func_175656_a(new BlockPos(x, 0, 0), row[0]);
+			world.func_175656_a(new BlockPos(x, 1, 0), row[x]);
+		}
+		world.func_175656_a(new BlockPos(4, 2, 0), BlocksInit.mixed_wire_stone.func_176203_a(8 | 5));
+		world.func_175656_a(new BlockPos(0, 1, 0), Blocks_2.field_150451_bX.func_176223_P());
+		return world;
+	}
+
+	private static void print(World_2 world, BlockPos pos)
+	{
+		TileEntity_2 tile = world.func_175625_s(pos);
+		System.out.println("x " + pos.func_177958_n() + ", y " + pos.func_177956_o() + ": " + world.func_180495_p(pos).func_185899_b(world, pos)
+			+ " power " + (tile instanceof TileEntityPower ? ((TileEntityPower) tile).getPresentFromTile() : 0));
+	}
+}

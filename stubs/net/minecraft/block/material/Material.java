@@ -1,0 +1,8 @@
+// Host stand-in.
+package net.minecraft.block.material;
+
+public class Material
+{
+	public static final Material field_151576_e = new Material();
+	public static final Material field_151594_q = new Material();
+}

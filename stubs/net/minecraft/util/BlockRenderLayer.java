@@ -1,0 +1,8 @@
+// Host stand-in.
+package net.minecraft.util;
+
+public enum BlockRenderLayer
+{
+	SOLID,
+	CUTOUT
+}

@@ -1,0 +1,13 @@
+// Host stand-in.
+package net.minecraft.world;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.util.math.BlockPos;
+
+public interface IBlockAccess
+{
+	IBlockState func_180495_p(BlockPos pos);
+
+	TileEntity_2 func_175625_s(BlockPos pos);
+}

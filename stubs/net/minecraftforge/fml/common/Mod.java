@@ -1,0 +1,16 @@
+// Host stand-in.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod
+{
+	String modid();
+
+	@Retention(RetentionPolicy.RUNTIME)
+	public @interface EventHandler
+	{
+	}
+}
