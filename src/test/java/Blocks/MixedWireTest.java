@@ -1,6 +1,6 @@
 package Blocks;
 
-import static net.minecraft.block.state.*;
+import static net.minecraft.block.state.BlockFaceShape.*;
 import static net.minecraft.util.EnumFacing.*;
 import static org.junit.Assert.*;
 
