@@ -201,15 +201,15 @@ public class MixedWireTest
 	@Test
 	public void connectionsKeepTheRulesOfEachLevel()
 	{
-		build(false, half(0), half(0), half(8), wire);
+		build(false, wire, half(0), half(0), half(8), STONE);
 		assertTrue(connects(1, 1, 0));
-		assertFalse(connects(2, 1, 0));
-		assertTrue(connects(3, 1, 0));
+		assertTrue(connects(2, 1, 0));
+		assertFalse(connects(3, 1, 0));
 		//a top half climbs nowhere and a bottom half steps down nowhere
-		set(4, 2, half(8));
-		assertFalse(connects(3, 1, 1));
-		set(3, 2, half(0));
-		assertFalse(connects(3, 2, 2));
+		set(5, 2, half(8));
+		assertFalse(connects(4, 1, 1));
+		set(0, 2, half(0));
+		assertFalse(connects(0, 2, 2));
 	}
 
 	@Test
