@@ -1,5 +1,4 @@
-// Example of the host's part, as Forge and the game would do it: it starts the mod, builds a small
-// world, prints each wire's connections and power, and has a player break a top half.
+// Example: the host's part, as Forge and the game would do it (see README.md).
 package example;
 
 import Blocks.BlockMixedWireHalf;
