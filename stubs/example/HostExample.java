@@ -1,19 +1,17 @@
 // Example: the host's part, as Forge and the game would do it (see README.md).
 package example;
 
-import Blocks.BlockMixedWireHalf;
 import Blocks.BlocksInit;
 import Main.MixedWires;
 import TileEntity.TileEntityPower;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks_2;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity_2;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World_2;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
@@ -22,19 +20,21 @@ public class HostExample
 	public static void main(String[] args)
 	{
 		new MixedWires().preInit(new FMLPreInitializationEvent());
-		World_2 server = build(new World_2(false));
-		World_2 client = build(new World_2(true));
+		World_2 server = build(new World_2());
 		for (int x = 1; x <= 6; x++)
 			print(server, new BlockPos(x, x == 4 ? 2 : 1, 0));
 
-		// The player looks straight down at the top half and breaks it.
+		// A player on the top half looks straight down and breaks it.
 		BlockPos top = new BlockPos(4, 2, 0);
-		IBlockState state = client.func_180495_p(top);
+		EntityPlayer player = new EntityPlayer();
+		player.field_70165_t = 4.5D;
+		player.field_70163_u = 3D;
+		player.field_70161_v = 0.5D;
+		player.field_70125_A = 90F;
+		IBlockState state = server.func_180495_p(top);
 		Block block = state.func_177230_c();
-		Minecraft.func_71410_x().field_71476_x = ((BlockMixedWireHalf) block).func_180636_a(state, client, top, new Vec3d(4.5D, 4D, 0.5D), new Vec3d(4.5D, 1D, 0.5D));
-		block.removedByPlayer(state, client, top, null, false);
-		if (block.removedByPlayer(state, server, top, null, true))
-			block.func_180657_a(server, null, top, state, server.func_175625_s(top), null);
+		if (block.removedByPlayer(state, server, top, player, true))
+			block.func_180657_a(server, player, top, state, server.func_175625_s(top), null);
 		System.out.println("after breaking the top half:");
 		print(server, top);
 		for (ItemStack stack : server.drops)

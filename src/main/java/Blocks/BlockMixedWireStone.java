@@ -14,7 +14,6 @@ import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks_2;
 import net.minecraft.item.Item;
@@ -28,11 +27,6 @@ import net.minecraft.world.World_2;
 public class BlockMixedWireStone extends BlockMixedWireHalf
 {
     public static final PropertyEnum<BlockStoneSlab.EnumType> VARIANT = PropertyEnum.<BlockStoneSlab.EnumType>func_177709_a("variant", BlockStoneSlab.EnumType.class);
-    /**
-     * Click point stored on the client in removedByPlayer and read by func_180657_a. It is one
-     * field for the whole block object, overwritten on each client-side removal.
-     */
-    private Vec3d hit;//HACK
 
     public BlockMixedWireStone()
     {
@@ -108,9 +102,6 @@ public class BlockMixedWireStone extends BlockMixedWireHalf
     @Override
     public boolean removedByPlayer(IBlockState state, World_2 world, BlockPos pos, EntityPlayer player, boolean willHarvest)
     {
-    	if (world.field_72995_K)	
-        	hit = Minecraft.func_71410_x().field_71476_x.field_72307_f; //remember where the player clicked
-        
     	if (willHarvest) return true; // If it will harvest, delay deletion of the block until after getDrops
         return super.removedByPlayer(state, world, pos, player, willHarvest);
     }
@@ -118,7 +109,9 @@ public class BlockMixedWireStone extends BlockMixedWireHalf
     @Override
     public void func_180657_a(World_2 world, EntityPlayer player, BlockPos pos, IBlockState state, TileEntity_2 te, ItemStack tool)
     {
-    	//break the correct side of this block - uses hack from above removedByPlayer to get where the player clicked
+    	//break the half the player clicked: trace their look from the eyes, 8 blocks, against this block
+    	Vec3d eyes = new Vec3d(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
+    	Vec3d hit = this.func_180636_a(state, world, pos, eyes, eyes.func_178787_e(player.func_70040_Z().func_186678_a(8.0D))).field_72307_f;
     	double hitY = hit.field_72448_b - (double)pos.func_177956_o();
         boolean isTop = state.func_177229_b(BlockMixedWireHalf.HALF) == BlockMixedWireHalf.EnumBlockHalf.TOP;
         

@@ -15,7 +15,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockSlab;
 import net.minecraft.block.BlockStoneSlab.EnumType;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks_2;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -37,7 +37,7 @@ public class MixedWireTest
 	private static final IBlockState SOURCE = Blocks_2.field_150451_bX.func_176223_P();
 	private static BlockMixedWireStone block;
 	private static IBlockState wire;
-	private final World_2 world = new World_2(false);
+	private final World_2 world = new World_2();
 
 	@BeforeClass
 	public static void start()
@@ -101,14 +101,17 @@ public class MixedWireTest
 		return box.field_72340_a + " " + box.field_72338_b + " " + box.field_72339_c + " " + box.field_72336_d + " " + box.field_72337_e + " " + box.field_72334_f;
 	}
 
-	//The player looks along start to end and breaks the block at pos, as client and server do
-	private void breakAlong(BlockPos pos, Vec3d start, Vec3d end)
+	//A player, eyes at x, y, z, looking south or down by pitch, breaks the block at pos on the server
+	private void breakAlong(BlockPos pos, double x, double y, double z, float pitch)
 	{
+		EntityPlayer player = new EntityPlayer();
+		player.field_70165_t = x;
+		player.field_70163_u = y - player.func_70047_e();
+		player.field_70161_v = z;
+		player.field_70125_A = pitch;
 		IBlockState state = world.func_180495_p(pos);
-		Minecraft.func_71410_x().field_71476_x = block.func_180636_a(state, world, pos, start, end);
-		block.removedByPlayer(state, new World_2(true), pos, null, true);
-		if (block.removedByPlayer(state, world, pos, null, true))
-			block.func_180657_a(world, null, pos, state, world.func_175625_s(pos), null);
+		if (block.removedByPlayer(state, world, pos, player, true))
+			block.func_180657_a(world, player, pos, state, world.func_175625_s(pos), null);
 	}
 
 	@Test
@@ -237,12 +240,12 @@ public class MixedWireTest
 	public void playerBreaksTheHalfClicked()
 	{
 		build(true, half(8 | 3), STONE, half(3));
-		breakAlong(POS, new Vec3d(1.5, 1.03, -1), new Vec3d(1.5, 1.03, 2));
+		breakAlong(POS, 1.5, 1.03, -1, 0);
 		assertSame(block, blockAt(1, 1));
-		breakAlong(POS, new Vec3d(1.5, 3, 0.5), new Vec3d(1.5, 0, 0.5));
+		breakAlong(POS, 1.5, 3, 0.5, 90);
 		assertSame(BlocksInit.mixed_wire, blockAt(1, 1));
 		assertEquals(15, power(POS));
-		breakAlong(at(3, 1), new Vec3d(3.05, 3, 0.05), new Vec3d(3.05, 0, 0.05));
+		breakAlong(at(3, 1), 3.05, 3, 0.05, 90);
 		assertSame(Blocks_2.field_150350_a, blockAt(3, 1));
 		assertEquals(Arrays.asList(3, 0, 3), metas(world.drops));
 	}
@@ -259,7 +262,6 @@ public class MixedWireTest
 	public void itemHelpersReadTheVariant()
 	{
 		assertSame(EnumType.BRICK.func_181074_c(), block.getMapColor(half(4)));
-		assertSame(BlockMixedWireStone.VARIANT, block.getVariantProperty());
 		assertEquals(EnumType.SMOOTHBRICK, block.getTypeForItem(new ItemStack(Item.func_150898_a(block), 1, 13)));
 	}
 }

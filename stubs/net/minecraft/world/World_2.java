@@ -16,15 +16,10 @@ import net.minecraft.util.math.BlockPos;
 
 public class World_2 implements IBlockAccess
 {
-	public final boolean field_72995_K;
+	public boolean field_72995_K;
 	public final List<ItemStack> drops = new ArrayList<>();
 	private final Map<BlockPos, IBlockState> states = new HashMap<>();
 	private final Map<BlockPos, TileEntity_2> tiles = new HashMap<>();
-
-	public World_2(boolean isRemote)
-	{
-		this.field_72995_K = isRemote;
-	}
 
 	@Override
 	public IBlockState func_180495_p(BlockPos pos)

@@ -5,4 +5,8 @@ import net.minecraft.entity.Entity;
 
 public class EntityPlayer extends Entity
 {
+	public float func_70047_e()
+	{
+		return 1.62F;
+	}
 }

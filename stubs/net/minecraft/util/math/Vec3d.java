@@ -14,6 +14,16 @@ public class Vec3d
 		this.field_72449_c = z;
 	}
 
+	public Vec3d func_178787_e(Vec3d vec)
+	{
+		return new Vec3d(field_72450_a + vec.field_72450_a, field_72448_b + vec.field_72448_b, field_72449_c + vec.field_72449_c);
+	}
+
+	public Vec3d func_186678_a(double factor)
+	{
+		return new Vec3d(field_72450_a * factor, field_72448_b * factor, field_72449_c * factor);
+	}
+
 	public double func_72436_e(Vec3d vec)
 	{
 		double dx = vec.field_72450_a - field_72450_a;
