@@ -15,12 +15,12 @@ import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
 /**
  * A wire that carries redstone power, 0 to 15, kept in a TileEntityPower at its position.
@@ -99,7 +99,7 @@ public class BlockMixedWire extends Block
 
 	protected static int getPower(IBlockAccess worldIn, BlockPos pos)
 	{
-		TileEntity_2 tile = worldIn.func_175625_s(pos);
+		TileEntity tile = worldIn.func_175625_s(pos);
 		return tile instanceof TileEntityPower ? ((TileEntityPower) tile).getPresentFromTile() : 0;
 	}
 
@@ -121,7 +121,7 @@ public class BlockMixedWire extends Block
 		return 0;
 	}
 
-	public void updateSurroundingRedstone(World_2 worldIn, BlockPos pos, IBlockState state)
+	public void updateSurroundingRedstone(World worldIn, BlockPos pos, IBlockState state)
 	{
 		canProvidePower = false;
 		int input = worldIn.func_175687_A(pos);
@@ -141,7 +141,7 @@ public class BlockMixedWire extends Block
 		}
 
 		int power = Math.max(input, wire - 1);
-		TileEntity_2 tile = worldIn.func_175625_s(pos);
+		TileEntity tile = worldIn.func_175625_s(pos);
 		if (tile instanceof TileEntityPower && ((TileEntityPower) tile).getPresentFromTile() != power)
 		{
 			((TileEntityPower) tile).setPresentToTile(power);
@@ -152,14 +152,14 @@ public class BlockMixedWire extends Block
 		}
 	}
 
-	public void updateState(World_2 worldIn, BlockPos pos, IBlockState state)
+	public void updateState(World worldIn, BlockPos pos, IBlockState state)
 	{
 		this.updateSurroundingRedstone(worldIn, pos, state);
 		worldIn.func_175685_c(pos, this, true);
 	}
 
 	@Override
-	public boolean func_176196_c(World_2 worldIn, BlockPos pos)
+	public boolean func_176196_c(World worldIn, BlockPos pos)
 	{
 		//A bottom half carries its wire on its own slab
 		IBlockState state = worldIn.func_180495_p(pos);
@@ -169,7 +169,7 @@ public class BlockMixedWire extends Block
 	}
 
 	@Override
-	public void func_189540_a(IBlockState state, World_2 worldIn, BlockPos pos, Block blockIn, BlockPos fromPos)
+	public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos)
 	{
 		if (!worldIn.field_72995_K)
 		{
@@ -202,7 +202,7 @@ public class BlockMixedWire extends Block
 	}
 
 	@Override
-	public TileEntity_2 createTileEntity(World_2 world, IBlockState state)
+	public TileEntity createTileEntity(World world, IBlockState state)
 	{
 		return new TileEntityPower();
 	}

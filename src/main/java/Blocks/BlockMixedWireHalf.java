@@ -21,7 +21,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -72,7 +72,7 @@ public class BlockMixedWireHalf extends BlockMixedWire
 	 * Top half: the inherited REDSTONE_WIRE_AABB box plus the upper half, 8/16 to 1. Bottom half:
 	 * the raised wire strip plus the lower half, 0 to 8/16.
 	 */
-	public void func_185477_a(IBlockState state, World_2 worldIn, BlockPos pos, AxisAlignedBB axisIn, List<AxisAlignedBB> list, @Nullable Entity entityIn, boolean isActualState)
+	public void func_185477_a(IBlockState state, World worldIn, BlockPos pos, AxisAlignedBB axisIn, List<AxisAlignedBB> list, @Nullable Entity entityIn, boolean isActualState)
     {
         // The box index is computed from the state, so a state not flagged as actual is first
         // passed through func_176221_a with the world and position.
@@ -142,7 +142,7 @@ public class BlockMixedWireHalf extends BlockMixedWire
     }
 	
 	//Check if blocks are a mixed wire block and are opposite parts of the same full block
-	public static boolean checkAlternateHalfPos(World_2 worldIn, BlockPos pos1, BlockPos pos2)
+	public static boolean checkAlternateHalfPos(World worldIn, BlockPos pos1, BlockPos pos2)
 	{
  		IBlockState state1 = worldIn.func_180495_p(pos1);
  		IBlockState state2 = worldIn.func_180495_p(pos2);
@@ -283,7 +283,7 @@ public class BlockMixedWireHalf extends BlockMixedWire
     }
 	
 	@Nullable
-    public RayTraceResult func_180636_a(IBlockState blockState, World_2 worldIn, BlockPos pos, Vec3d start, Vec3d end)
+    public RayTraceResult func_180636_a(IBlockState blockState, World worldIn, BlockPos pos, Vec3d start, Vec3d end)
     {
         List<RayTraceResult> list = Lists.<RayTraceResult>newArrayList();
         // The state is always resolved here, unlike the box method, which checks isActualState.

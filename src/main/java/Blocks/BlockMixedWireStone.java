@@ -15,14 +15,14 @@ import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks_2;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
 public class BlockMixedWireStone extends BlockMixedWireHalf
 {
@@ -54,7 +54,7 @@ public class BlockMixedWireStone extends BlockMixedWireHalf
     }
     
     @Override
-    public void func_189540_a(IBlockState state, World_2 worldIn, BlockPos pos, Block blockIn, BlockPos fromPos)
+    public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos)
     {
     	if (!worldIn.field_72995_K)       
 	        {
@@ -67,7 +67,7 @@ public class BlockMixedWireStone extends BlockMixedWireHalf
 	            	// part is lost.
 	            	if (state.func_177230_c() instanceof BlockMixedWireStone)
 	            	{
-	            		IBlockState newState = Blocks_2.field_150333_U.func_176223_P().func_177226_a(BlockSlab.field_176554_a, BlockSlab.EnumBlockHalf.TOP).func_177226_a(BlockStoneSlab.field_176556_M, state.func_177229_b(BlockStoneSlab.field_176556_M));
+	            		IBlockState newState = Blocks.field_150333_U.func_176223_P().func_177226_a(BlockSlab.field_176554_a, BlockSlab.EnumBlockHalf.TOP).func_177226_a(BlockStoneSlab.field_176556_M, state.func_177229_b(BlockStoneSlab.field_176556_M));
 	            		worldIn.func_175656_a(pos, newState);
 	            	}
 	            	else
@@ -94,20 +94,20 @@ public class BlockMixedWireStone extends BlockMixedWireHalf
         {
 	        // Only exactly mixed_wire_stone adds the slab, not subclasses.
 	        if (state.func_177230_c() == BlocksInit.mixed_wire_stone)
-	        	stack.add(new ItemStack(Item.func_150898_a(Blocks_2.field_150333_U), 1, state.func_177229_b(VARIANT).func_176624_a())); //STONE_SLAB
+	        	stack.add(new ItemStack(Item.func_150898_a(Blocks.field_150333_U), 1, state.func_177229_b(VARIANT).func_176624_a())); //STONE_SLAB
         }	        
         return stack;
     }
     
     @Override
-    public boolean removedByPlayer(IBlockState state, World_2 world, BlockPos pos, EntityPlayer player, boolean willHarvest)
+    public boolean removedByPlayer(IBlockState state, World world, BlockPos pos, EntityPlayer player, boolean willHarvest)
     {
     	if (willHarvest) return true; // If it will harvest, delay deletion of the block until after getDrops
         return super.removedByPlayer(state, world, pos, player, willHarvest);
     }
     
     @Override
-    public void func_180657_a(World_2 world, EntityPlayer player, BlockPos pos, IBlockState state, TileEntity_2 te, ItemStack tool)
+    public void func_180657_a(World world, EntityPlayer player, BlockPos pos, IBlockState state, TileEntity te, ItemStack tool)
     {
     	//break the half the player clicked: trace their look from the eyes, 8 blocks, against this block
     	Vec3d eyes = new Vec3d(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
@@ -123,7 +123,7 @@ public class BlockMixedWireStone extends BlockMixedWireHalf
         	// The present value is read before the block is replaced and written into the tile
         	// found afterwards, so it survives the swap.
         	int present = 0;
-	        TileEntity_2 tile = world.func_175625_s(pos);
+	        TileEntity tile = world.func_175625_s(pos);
 	        if (tile instanceof TileEntityPower)
 	        {
 	            present = ((TileEntityPower) tile).getPresentFromTile();

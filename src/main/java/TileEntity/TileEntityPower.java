@@ -1,9 +1,9 @@
 package TileEntity;
 
-import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.tileentity.TileEntity;
 
 //The power, 0 to 15, of the mixed wire at its position
-public class TileEntityPower extends TileEntity_2
+public class TileEntityPower extends TileEntity
 {
 	private int present;
 

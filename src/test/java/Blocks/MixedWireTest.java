@@ -16,14 +16,14 @@ import net.minecraft.block.BlockSlab;
 import net.minecraft.block.BlockStoneSlab.EnumType;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks_2;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
@@ -33,11 +33,11 @@ import org.junit.Test;
 public class MixedWireTest
 {
 	private static final BlockPos POS = at(1, 1);
-	private static final IBlockState STONE = Blocks_2.field_150348_b.func_176223_P();
-	private static final IBlockState SOURCE = Blocks_2.field_150451_bX.func_176223_P();
+	private static final IBlockState STONE = Blocks.field_150348_b.func_176223_P();
+	private static final IBlockState SOURCE = Blocks.field_150451_bX.func_176223_P();
 	private static BlockMixedWireStone block;
 	private static IBlockState wire;
-	private final World_2 world = new World_2();
+	private final World world = new World();
 
 	@BeforeClass
 	public static void start()
@@ -141,7 +141,7 @@ public class MixedWireTest
 		build(false, wire);
 		world.func_175698_g(at(1, 0));
 		assertEquals(Arrays.asList(0), metas(world.drops));
-		assertSame(Blocks_2.field_150350_a, blockAt(1, 1));
+		assertSame(Blocks.field_150350_a, blockAt(1, 1));
 	}
 
 	@Test
@@ -222,7 +222,7 @@ public class MixedWireTest
 		assertEquals(15, power(POS));
 		world.func_175698_g(at(1, 0));
 		IBlockState state = world.func_180495_p(POS);
-		assertSame(Blocks_2.field_150333_U, state.func_177230_c());
+		assertSame(Blocks.field_150333_U, state.func_177230_c());
 		assertEquals(BlockSlab.EnumBlockHalf.TOP, state.func_177229_b(BlockSlab.field_176554_a));
 		assertEquals(EnumType.SMOOTHBRICK, state.func_177229_b(BlockMixedWireStone.VARIANT));
 		assertEquals(Arrays.asList(0), metas(world.drops));
@@ -246,7 +246,7 @@ public class MixedWireTest
 		assertSame(BlocksInit.mixed_wire, blockAt(1, 1));
 		assertEquals(15, power(POS));
 		breakAlong(at(3, 1), 3.05, 3, 0.05, 90);
-		assertSame(Blocks_2.field_150350_a, blockAt(3, 1));
+		assertSame(Blocks.field_150350_a, blockAt(3, 1));
 		assertEquals(Arrays.asList(3, 0, 3), metas(world.drops));
 	}
 

@@ -10,10 +10,10 @@ import net.minecraft.block.state.BlockFaceShape;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks_2;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -21,7 +21,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
 public class Block
 {
@@ -163,16 +163,16 @@ public class Block
 		return BlockFaceShape.SOLID;
 	}
 
-	public void func_189540_a(IBlockState state, World_2 worldIn, BlockPos pos, Block blockIn, BlockPos fromPos)
+	public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos)
 	{
 	}
 
-	public boolean func_176196_c(World_2 worldIn, BlockPos pos)
+	public boolean func_176196_c(World worldIn, BlockPos pos)
 	{
-		return worldIn.func_180495_p(pos).func_177230_c() == Blocks_2.field_150350_a;
+		return worldIn.func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
 	}
 
-	public final void func_176226_b(World_2 worldIn, BlockPos pos, IBlockState state, int fortune)
+	public final void func_176226_b(World worldIn, BlockPos pos, IBlockState state, int fortune)
 	{
 		if (!worldIn.field_72995_K)
 		{
@@ -185,12 +185,12 @@ public class Block
 		return Lists.newArrayList(new ItemStack(Item.func_150898_a(this), 1, 0));
 	}
 
-	public void func_180657_a(World_2 worldIn, EntityPlayer player, BlockPos pos, IBlockState state, TileEntity_2 te, ItemStack stack)
+	public void func_180657_a(World worldIn, EntityPlayer player, BlockPos pos, IBlockState state, TileEntity te, ItemStack stack)
 	{
 		func_176226_b(worldIn, pos, state, 0);
 	}
 
-	public boolean removedByPlayer(IBlockState state, World_2 world, BlockPos pos, EntityPlayer player, boolean willHarvest)
+	public boolean removedByPlayer(IBlockState state, World world, BlockPos pos, EntityPlayer player, boolean willHarvest)
 	{
 		return world.func_175698_g(pos);
 	}
@@ -200,7 +200,7 @@ public class Block
 		return false;
 	}
 
-	public TileEntity_2 createTileEntity(World_2 world, IBlockState state)
+	public TileEntity createTileEntity(World world, IBlockState state)
 	{
 		return null;
 	}

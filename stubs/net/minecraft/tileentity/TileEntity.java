@@ -1,6 +1,6 @@
 // Host stand-in.
 package net.minecraft.tileentity;
 
-public class TileEntity_2
+public class TileEntity
 {
 }

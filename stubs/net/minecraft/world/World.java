@@ -8,27 +8,27 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.init.Blocks_2;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 
-public class World_2 implements IBlockAccess
+public class World implements IBlockAccess
 {
 	public boolean field_72995_K;
 	public final List<ItemStack> drops = new ArrayList<>();
 	private final Map<BlockPos, IBlockState> states = new HashMap<>();
-	private final Map<BlockPos, TileEntity_2> tiles = new HashMap<>();
+	private final Map<BlockPos, TileEntity> tiles = new HashMap<>();
 
 	@Override
 	public IBlockState func_180495_p(BlockPos pos)
 	{
-		return states.getOrDefault(pos, Blocks_2.field_150350_a.func_176223_P());
+		return states.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
 	}
 
 	@Override
-	public TileEntity_2 func_175625_s(BlockPos pos)
+	public TileEntity func_175625_s(BlockPos pos)
 	{
 		return tiles.get(pos);
 	}
@@ -53,7 +53,7 @@ public class World_2 implements IBlockAccess
 
 	public boolean func_175698_g(BlockPos pos)
 	{
-		return func_175656_a(pos, Blocks_2.field_150350_a.func_176223_P());
+		return func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
 	}
 
 	public void func_175685_c(BlockPos pos, Block blockType, boolean updateObservers)

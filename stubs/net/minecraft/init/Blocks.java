@@ -9,7 +9,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 
-public class Blocks_2
+public class Blocks
 {
 	public static final Block field_150350_a = new Block(Material.field_151594_q)
 	{
