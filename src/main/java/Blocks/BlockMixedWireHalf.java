@@ -291,12 +291,12 @@ public class BlockMixedWireHalf extends BlockMixedWire
         
         if (blockState.func_177229_b(HALF) == EnumBlockHalf.TOP)
         {	
-	        list.add(this.func_185503_a(pos, start, end, this.REDSTONE_WIRE_AABB[this.func_185699_x(blockState.func_185899_b(worldIn, pos))]));
+	        list.add(this.func_185503_a(pos, start, end, REDSTONE_WIRE_AABB[func_185699_x(blockState.func_185899_b(worldIn, pos))]));
 	        list.add(this.func_185503_a(pos, start, end, new AxisAlignedBB(0D/16D, 8D/16D, 0D/16D, 16D/16D, 16D/16D, 16D/16D)));
         }
         else
         {
-        	list.add(this.func_185503_a(pos, start, end, this.REDSTONE_WIRE_HALF_AABB[this.func_185699_x(blockState.func_185899_b(worldIn, pos))]));
+        	list.add(this.func_185503_a(pos, start, end, REDSTONE_WIRE_HALF_AABB[func_185699_x(blockState.func_185899_b(worldIn, pos))]));
             list.add(this.func_185503_a(pos, start, end, new AxisAlignedBB(0D/16D, 0D/16D, 0D/16D, 16D/16D, 8D/16D, 16D/16D)));
         }
 

@@ -86,7 +86,7 @@ public class BlockMixedWireStone extends BlockMixedWireHalf
     public List<ItemStack> getDrops(IBlockAccess world, BlockPos pos, IBlockState state, int fortune)
     {
     	//fortune is a secret flag to have an item dropped only if applicable
-        List<ItemStack> stack = super.getDrops(world, pos, state, fortune);
+        List<ItemStack> drops = super.getDrops(world, pos, state, fortune);
 
         // Bit 0 of fortune set skips the slab item. Neighbour removal passes 1 because a slab
         // stays behind; player breaks pass 0 or 2 and get it.
@@ -94,9 +94,9 @@ public class BlockMixedWireStone extends BlockMixedWireHalf
         {
 	        // Only exactly mixed_wire_stone adds the slab, not subclasses.
 	        if (state.func_177230_c() == BlocksInit.mixed_wire_stone)
-	        	stack.add(new ItemStack(Item.func_150898_a(Blocks.field_150333_U), 1, state.func_177229_b(VARIANT).func_176624_a())); //STONE_SLAB
+	        	drops.add(new ItemStack(Item.func_150898_a(Blocks.field_150333_U), 1, state.func_177229_b(VARIANT).func_176624_a())); //STONE_SLAB
         }	        
-        return stack;
+        return drops;
     }
     
     @Override
@@ -112,7 +112,7 @@ public class BlockMixedWireStone extends BlockMixedWireHalf
     	//break the half the player clicked: trace their look from the eyes, 8 blocks, against this block
     	Vec3d eyes = new Vec3d(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
     	Vec3d hit = this.func_180636_a(state, world, pos, eyes, eyes.func_178787_e(player.func_70040_Z().func_186678_a(8.0D))).field_72307_f;
-    	double hitY = hit.field_72448_b - (double)pos.func_177956_o();
+    	double hitY = hit.field_72448_b - pos.func_177956_o();
         boolean isTop = state.func_177229_b(BlockMixedWireHalf.HALF) == BlockMixedWireHalf.EnumBlockHalf.TOP;
         
         // A top half clicked at or above half height loses its slab part and becomes plain
@@ -168,8 +168,7 @@ public class BlockMixedWireStone extends BlockMixedWireHalf
 	@Override
     public int func_176201_c(IBlockState state)
     {
-        int i = 0;
-        i = i | ((BlockStoneSlab.EnumType)state.func_177229_b(VARIANT)).func_176624_a();
+        int i = state.func_177229_b(VARIANT).func_176624_a();
 
         if (state.func_177229_b(HALF) == BlockMixedWireHalf.EnumBlockHalf.TOP)
         {
